@@ -1,0 +1,100 @@
+package com.lanlero.myrubab;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Note rows: name, maker, date and time. A tapped row opens Verify_notes_1 with its id.
+ * ListViewAdapter_how and ListViewAdapter_1 are this adapter with another target and the body.
+ */
+public class ListViewAdapter extends BaseAdapter {
+
+	Context mContext;
+	LayoutInflater inflater;
+	/** The rows shown, narrowed by filter. */
+	private ArrayList<WorldPopulation> worldpopulationlist;
+	/** Every row, as the screen built them. */
+	private ArrayList<WorldPopulation> arraylist;
+	/** The screen a tapped row opens, or null for none. */
+	private Class<?> opens;
+	private boolean showBody;
+
+	public ListViewAdapter(Context context, ArrayList<WorldPopulation> worldpopulationlist) {
+		this(context, worldpopulationlist, Verify_notes_1.class, false);
+	}
+
+	ListViewAdapter(Context context, ArrayList<WorldPopulation> worldpopulationlist, Class<?> opens, boolean showBody) {
+		mContext = context;
+		inflater = LayoutInflater.from(mContext);
+		this.arraylist = worldpopulationlist;
+		this.worldpopulationlist = new ArrayList<WorldPopulation>(worldpopulationlist);
+		this.opens = opens;
+		this.showBody = showBody;
+	}
+
+	@Override
+	public int getCount() {
+		return worldpopulationlist.size();
+	}
+
+	@Override
+	public WorldPopulation getItem(int position) {
+		return worldpopulationlist.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(final int position, View view, ViewGroup parent) {
+		if (view == null) {
+			view = inflater.inflate(R.layout.listview_item, parent, false);
+		}
+		final WorldPopulation row = worldpopulationlist.get(position);
+		((TextView) view.findViewById(R.id.note_name)).setText(row.getRank());
+		((TextView) view.findViewById(R.id.created_by)).setText(row.getPopulation());
+		((TextView) view.findViewById(R.id.date)).setText(row.getEnd_time());
+		((TextView) view.findViewById(R.id.time)).setText(row.getPhone());
+		TextView body = (TextView) view.findViewById(R.id.note_body);
+		body.setText(row.getStart_time());
+		body.setVisibility(showBody ? View.VISIBLE : View.GONE);
+
+		if (opens != null) {
+			view.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View arg0) {
+					Intent intent = new Intent(mContext, opens);
+					intent.putExtra("id", row.getIder());
+					mContext.startActivity(intent);
+				}
+			});
+		}
+		return view;
+	}
+
+	/** Shows the rows whose name holds charText; an empty charText shows every row. */
+	public void filter(String charText) {
+		charText = charText.toLowerCase(Locale.getDefault());
+		worldpopulationlist.clear();
+		if (charText.length() == 0) {
+			worldpopulationlist.addAll(arraylist);
+		} else {
+			for (WorldPopulation wp : arraylist) {
+				String name = wp.getRank();
+				if (name != null && name.toLowerCase(Locale.getDefault()).contains(charText)) {
+					worldpopulationlist.add(wp);
+				}
+			}
+		}
+		notifyDataSetChanged();
+	}
+}
