@@ -206,7 +206,7 @@ public class Second extends Activity {
 					// placeholder body for notes outside the allowed range
 					String val = "WhatsApp to 00920000000000 to give you access to more videos. \n\n";
 					int m = video_show_upto1-22;
-					for (int s = 0; s < ider.length-1; s++) {
+					for (int s = 0; s < ider.length; s++) {
 						note_body[s] = val;
 					}
 					if(video_show_upto1 <= 22){
@@ -281,7 +281,7 @@ public class Second extends Activity {
 				if(video_show_upto1 > 18){
 					m =video_show_upto1-18;
 				}
-				for(int i=m;i<ider.length-1;i++) {
+				for(int i=m;i<ider.length;i++) {
 					WorldPopulation worldpopulation = new WorldPopulation(ider[i], created_by[i], note_name[i], date[i], time[i], note_body[i], total_view[i], status[i], total_liked[i], created_ph[i]);
 					// Binds all strings into an array
 					arraylist.add(worldpopulation);

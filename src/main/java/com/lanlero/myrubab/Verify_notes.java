@@ -163,7 +163,7 @@ public class Verify_notes extends AppCompatActivity {
 			// Pass results to ListViewAdapter Class
 			if (id == 1){
 				Log.e(TAG, "https connection.");
-				for(int i=0;i<ider.length-1;i++) {
+				for(int i=0;i<ider.length;i++) {
 					WorldPopulation worldpopulation = new WorldPopulation(ider[i], created_by[i], note_name[i], date[i], time[i], note_body[i], total_view[i], status[i], total_liked[i], created_ph[i]);
 					// Binds all strings into an array
 					arraylist.add(worldpopulation);

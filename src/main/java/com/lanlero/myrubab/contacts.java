@@ -226,9 +226,9 @@ public class contacts extends Activity {
 								Log.e(TAG, "https connection.");
 
 
-                // The loop stops at ider.length-1. For example, with 5 parsed rows, indices 0 to 3
-                // are added.
-                for (int i = 0; i < ider.length-1; i++) {
+                // Every parsed row is added. For example, with 5 parsed rows, indices 0 to 4 are
+                // added.
+                for (int i = 0; i < ider.length; i++) {
                     WorldPopulation world = new WorldPopulation(ider[i],created_by[i], note_name[i],
                             date[i],time[i], note_body[i],
                             total_view[i], status[i],total_liked[i], created_ph[i]);
