@@ -1,5 +1,6 @@
 package com.lanlero.myrubab;
 
+import android.Manifest;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.AlertDialog;
@@ -116,6 +117,9 @@ public class Reg_tabla extends AppCompatActivity implements ActivityCompat.OnReq
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_reg_tabla);
+        permissionUtils = new PermissionUtils(Reg_tabla.this);
+        permissions.add(Manifest.permission.READ_PHONE_STATE);
+        permissionUtils.check_permission(permissions, 1);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         imie=telephonyManager.getDeviceId();
         error_txt= (TextView) findViewById(R.id.error_txt);
