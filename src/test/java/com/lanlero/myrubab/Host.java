@@ -1,0 +1,56 @@
+package com.lanlero.myrubab;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.ListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * What the tests set on Robolectric, the app's host: AsyncTask work done in step, and this
+ * device's key, which is on no list the server replacement holds.
+ */
+final class Host {
+
+    static final String DEVICE_KEY = "358240051234567";
+
+    static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        return app;
+    }
+
+    static void deviceKey(String key) {
+        shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(key);
+    }
+
+    /** Starts the screen as the intent does and lets its fetches finish. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        app();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(app(), screen));
+    }
+
+    static ListView list(Activity activity) {
+        return (ListView) activity.findViewById(R.id.listview);
+    }
+}

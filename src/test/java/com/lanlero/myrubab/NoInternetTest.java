@@ -1,0 +1,40 @@
+package com.lanlero.myrubab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Vibrator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoInternetTest {
+
+    @Test
+    public void eachNetworkScreenVibratesSaysSoAndFallsBackToBeforeMain() {
+        ConnectivityManager cm = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+        Vibrator vibrator = (Vibrator) Host.app().getSystemService(Context.VIBRATOR_SERVICE);
+        Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
+        for (Class<?> screen : screens) {
+            Activity activity = Host.start(screen.asSubclass(Activity.class),
+                    new Intent(Host.app(), screen).putExtra("id", "1"));
+            assertTrue(shadowOf(vibrator).isVibrating());
+            assertEquals(100, shadowOf(vibrator).getMilliseconds());
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("No Internet Connection...."));
+            assertEquals(before_main.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}

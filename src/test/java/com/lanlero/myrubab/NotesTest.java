@@ -1,0 +1,107 @@
+package com.lanlero.myrubab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotesTest {
+
+    private static final String WHATSAPP_BODY = "WhatsApp to 00920000000000 to give you access to more videos. \n\n";
+
+    @Test
+    public void unregisteredDeviceSeesTwelveNotesAndIsAskedToRegister() {
+        Host.deviceKey(Host.DEVICE_KEY);
+        Second notes = Host.start(Second.class);
+
+        ListAdapter rows = Host.list(notes).getAdapter();
+        assertEquals(15, rows.getCount());
+        WorldPopulation first = (WorldPopulation) rows.getItem(0);
+        assertEquals("Sargam on the first string", first.getRank());
+        assertEquals("Sa Re Ga Ma Pa Dha Ni Sa, slowly up and down.", first.getStart_time());
+        assertEquals("Attan rhythm strokes", ((WorldPopulation) rows.getItem(11)).getRank());
+        for (int i = 12; i < 15; i++) {
+            WorldPopulation locked = (WorldPopulation) rows.getItem(i);
+            assertNull(locked.getRank());
+            assertEquals(WHATSAPP_BODY, locked.getStart_time());
+        }
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("not register user"));
+        assertTrue(shadowOf(dialog).getMessage().toString().contains(Host.DEVICE_KEY));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        assertFalse(dialog.isShowing());
+        Intent whatsapp = shadowOf(notes).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
+        assertTrue(whatsapp.getData().toString().startsWith("https://api.whatsapp.com/send?phone=920000000000"));
+        assertTrue(whatsapp.getData().toString().contains(Host.DEVICE_KEY));
+    }
+
+    @Test
+    public void withoutDeviceIdTheKeyIsAndroidId() {
+        Settings.Secure.putString(Host.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        Host.start(Second.class);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("a1b2c3d4e5f60718"));
+    }
+
+    @Test
+    public void tappedNoteOpensItsOwnPage() {
+        Host.deviceKey(Host.DEVICE_KEY);
+        Second notes = Host.start(Second.class);
+        ListView list = Host.list(notes);
+        list.getAdapter().getView(2, null, list).performClick();
+        Intent open = shadowOf(notes).getNextStartedActivity();
+        assertEquals(Verify_notes_1.class.getName(), open.getComponent().getClassName());
+        assertEquals("3", open.getStringExtra("id"));
+
+        Verify_notes_1 note = Host.start(Verify_notes_1.class, open);
+        ListView page = Host.list(note);
+        assertEquals(1, page.getAdapter().getCount());
+        TextView body = (TextView) page.getAdapter().getView(0, null, page).findViewById(R.id.note_body);
+        assertEquals("Ni Re Ga Ma Dha Ni Sa / Sa Ni Dha Pa Ma Ga Re Sa.", body.getText().toString());
+    }
+
+    @Test
+    public void pageWithNoRowsIsFetchedOnceMoreThenListedEmpty() {
+        Verify_notes_1 note = Host.start(Verify_notes_1.class,
+                new Intent(Host.app(), Verify_notes_1.class).putExtra("id", "99"));
+        assertEquals(0, Host.list(note).getAdapter().getCount());
+        assertEquals(1, note.id);
+    }
+
+    @Test
+    public void searchNarrowsTheListAndAnEmptyBoxRestoresIt() {
+        Host.deviceKey(Host.DEVICE_KEY);
+        Second notes = Host.start(Second.class);
+        EditText search = (EditText) notes.findViewById(R.id.search);
+        ListView list = Host.list(notes);
+
+        search.setText("TEENTAAL");
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Teentaal theka", ((WorldPopulation) list.getAdapter().getItem(0)).getRank());
+        search.setText("in");
+        assertEquals(5, list.getAdapter().getCount());
+        search.setText("");
+        assertEquals(15, list.getAdapter().getCount());
+    }
+}
