@@ -1,0 +1,112 @@
+package com.lanlero.myrubab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    /** Taps row p of the list and returns the player it opens, with that row's sample loaded. */
+    private static Main2Activity openRow(Activity listScreen, int p, String tabla, String sarangi) {
+        ListView list = Host.list(listScreen);
+        list.getAdapter().getView(p, null, list).performClick();
+        Intent open = shadowOf(listScreen).getNextStartedActivity();
+        assertEquals(Main2Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(p), open.getStringExtra("id"));
+        assertEquals(tabla, open.getStringExtra("tabla"));
+        assertEquals(sarangi, open.getStringExtra("sarangi"));
+        return Host.start(Main2Activity.class, open);
+    }
+
+    private static ShadowSoundPool pool(Main2Activity player) {
+        return shadowOf((SoundPool) ReflectionHelpers.getField(player, "soundPool"));
+    }
+
+    @Test
+    public void tablaRowOpensThePlayerWithItsSample() {
+        TablaList tabla = Host.start(TablaList.class);
+        assertEquals(174, Host.list(tabla).getAdapter().getCount());
+        Main2Activity player = openRow(tabla, 50, "1", "0");
+        pool(player).notifyResourceLoaded(R.raw.ga7, true);
+        player.findViewById(R.id.play).performClick();
+        assertTrue(pool(player).wasResourcePlayed(R.raw.ga7));
+    }
+
+    @Test
+    public void sarangiRowOpensThePlayerWithItsSample() {
+        SarangiList sarangi = Host.start(SarangiList.class);
+        assertEquals(50, Host.list(sarangi).getAdapter().getCount());
+        Main2Activity player = openRow(sarangi, 0, "0", "1");
+        pool(player).notifyResourceLoaded(R.raw.dhadra_des, true);
+        player.findViewById(R.id.play).performClick();
+        assertTrue(pool(player).wasResourcePlayed(R.raw.dhadra_des));
+        assertFalse(pool(player).wasResourcePlayed(R.raw.atan));
+    }
+
+    @Test
+    public void playPausesAndResumesInTurnAndTheControlsAct() {
+        Main2Activity player = Host.start(Main2Activity.class, new Intent(Host.app(), Main2Activity.class)
+                .putExtra("id", "0").putExtra("tabla", "1").putExtra("sarangi", "0"));
+        pool(player).notifyResourceLoaded(R.raw.atan, true);
+        View play = player.findViewById(R.id.play);
+        View eqlizer = player.findViewById(R.id.eqlizer);
+
+        play.performClick();
+        assertEquals("Playing Now...", ShadowToast.getTextOfLatestToast());
+        assertEquals(-1, pool(player).getResourcePlaybacks(R.raw.atan).get(0).loop);
+        assertNotNull(eqlizer.getAnimation());
+
+        play.performClick();
+        assertEquals(R.drawable.play, shadowOf(play.getBackground()).getCreatedFromResId());
+        assertNull(eqlizer.getAnimation());
+
+        play.performClick();
+        assertEquals(R.drawable.pause, shadowOf(play.getBackground()).getCreatedFromResId());
+        assertNotNull(eqlizer.getAnimation());
+        assertEquals(1, pool(player).getResourcePlaybacks(R.raw.atan).size());
+
+        player.findViewById(R.id.slow).performClick();
+        assertEquals(0.9f, player.z, 1e-6);
+        player.findViewById(R.id.fast).performClick();
+        player.findViewById(R.id.fast).performClick();
+        assertEquals(1.1f, player.z, 1e-6);
+
+        ((SeekBar) player.findViewById(R.id.volume_seekbar)).setProgress(3);
+        AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void beforeTheSampleLoadsTheButtonsDoNothing() {
+        Main2Activity player = Host.start(Main2Activity.class, new Intent(Host.app(), Main2Activity.class)
+                .putExtra("id", "100"));
+        player.findViewById(R.id.play).performClick();
+        player.findViewById(R.id.slow).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(1.0f, player.z, 0);
+
+        pool(player).notifyResourceLoaded(R.raw.kerwa_80, true);
+        player.findViewById(R.id.play).performClick();
+        assertTrue(pool(player).wasResourcePlayed(R.raw.kerwa_80));
+    }
+}
