@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Note rows: name, maker, date and time. A tapped row opens Verify_notes_1 with its id.
- * ListViewAdapter_how and ListViewAdapter_1 are this adapter with another target and the body.
+ * Note rows: name, maker, date, time and body. A tapped row opens Verify_notes_1 with its id;
+ * ListViewAdapter_how and ListViewAdapter_1 are this adapter with another screen or none.
  */
 public class ListViewAdapter extends BaseAdapter {
 
@@ -25,19 +25,17 @@ public class ListViewAdapter extends BaseAdapter {
 	private ArrayList<WorldPopulation> arraylist;
 	/** The screen a tapped row opens, or null for none. */
 	private Class<?> opens;
-	private boolean showBody;
 
 	public ListViewAdapter(Context context, ArrayList<WorldPopulation> worldpopulationlist) {
-		this(context, worldpopulationlist, Verify_notes_1.class, false);
+		this(context, worldpopulationlist, Verify_notes_1.class);
 	}
 
-	ListViewAdapter(Context context, ArrayList<WorldPopulation> worldpopulationlist, Class<?> opens, boolean showBody) {
+	ListViewAdapter(Context context, ArrayList<WorldPopulation> worldpopulationlist, Class<?> opens) {
 		mContext = context;
 		inflater = LayoutInflater.from(mContext);
 		this.arraylist = worldpopulationlist;
 		this.worldpopulationlist = new ArrayList<WorldPopulation>(worldpopulationlist);
 		this.opens = opens;
-		this.showBody = showBody;
 	}
 
 	@Override
@@ -64,9 +62,7 @@ public class ListViewAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.created_by)).setText(row.getPopulation());
 		((TextView) view.findViewById(R.id.date)).setText(row.getEnd_time());
 		((TextView) view.findViewById(R.id.time)).setText(row.getPhone());
-		TextView body = (TextView) view.findViewById(R.id.note_body);
-		body.setText(row.getStart_time());
-		body.setVisibility(showBody ? View.VISIBLE : View.GONE);
+		((TextView) view.findViewById(R.id.note_body)).setText(row.getStart_time());
 
 		if (opens != null) {
 			view.setOnClickListener(new View.OnClickListener() {

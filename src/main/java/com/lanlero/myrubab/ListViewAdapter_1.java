@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /**
- * Note rows with the note's body; a tap opens nothing.
+ * Note rows whose tap opens nothing.
  */
 public class ListViewAdapter_1 extends ListViewAdapter {
 
 	public ListViewAdapter_1(Context context, ArrayList<WorldPopulation> worldpopulationlist) {
-		super(context, worldpopulationlist, null, true);
+		super(context, worldpopulationlist, null);
 	}
 }

@@ -10,6 +10,6 @@ import java.util.ArrayList;
 public class ListViewAdapter_how extends ListViewAdapter {
 
 	public ListViewAdapter_how(Context context, ArrayList<WorldPopulation> worldpopulationlist) {
-		super(context, worldpopulationlist, Verify_notes_2.class, false);
+		super(context, worldpopulationlist, Verify_notes_2.class);
 	}
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,5 +53,10 @@ final class Host {
 
     static ListView list(Activity activity) {
         return (ListView) activity.findViewById(R.id.listview);
+    }
+
+    /** The text that row shows in the given view. */
+    static String text(ListView list, int row, int view) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(view)).getText().toString();
     }
 }

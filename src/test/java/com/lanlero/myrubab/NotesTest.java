@@ -11,9 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +28,14 @@ public class NotesTest {
         Host.deviceKey(Host.DEVICE_KEY);
         Second notes = Host.start(Second.class);
 
-        ListAdapter rows = Host.list(notes).getAdapter();
-        assertEquals(15, rows.getCount());
-        WorldPopulation first = (WorldPopulation) rows.getItem(0);
-        assertEquals("Sargam on the first string", first.getRank());
-        assertEquals("Sa Re Ga Ma Pa Dha Ni Sa, slowly up and down.", first.getStart_time());
-        assertEquals("Attan rhythm strokes", ((WorldPopulation) rows.getItem(11)).getRank());
+        ListView list = Host.list(notes);
+        assertEquals(15, list.getAdapter().getCount());
+        assertEquals("Sargam on the first string", Host.text(list, 0, R.id.note_name));
+        assertEquals("Sa Re Ga Ma Pa Dha Ni Sa, slowly up and down.", Host.text(list, 0, R.id.note_body));
+        assertEquals("Attan rhythm strokes", Host.text(list, 11, R.id.note_name));
         for (int i = 12; i < 15; i++) {
-            WorldPopulation locked = (WorldPopulation) rows.getItem(i);
-            assertNull(locked.getRank());
-            assertEquals(WHATSAPP_BODY, locked.getStart_time());
+            assertEquals("", Host.text(list, i, R.id.note_name));
+            assertEquals(WHATSAPP_BODY, Host.text(list, i, R.id.note_body));
         }
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -77,8 +73,9 @@ public class NotesTest {
         Verify_notes_1 note = Host.start(Verify_notes_1.class, open);
         ListView page = Host.list(note);
         assertEquals(1, page.getAdapter().getCount());
-        TextView body = (TextView) page.getAdapter().getView(0, null, page).findViewById(R.id.note_body);
-        assertEquals("Ni Re Ga Ma Dha Ni Sa / Sa Ni Dha Pa Ma Ga Re Sa.", body.getText().toString());
+        assertEquals("Ni Re Ga Ma Dha Ni Sa / Sa Ni Dha Pa Ma Ga Re Sa.", Host.text(page, 0, R.id.note_body));
+        page.getAdapter().getView(0, null, page).performClick();
+        assertNull(shadowOf(note).getNextStartedActivity());
     }
 
     @Test
@@ -98,7 +95,7 @@ public class NotesTest {
 
         search.setText("TEENTAAL");
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Teentaal theka", ((WorldPopulation) list.getAdapter().getItem(0)).getRank());
+        assertEquals("Teentaal theka", Host.text(list, 0, R.id.note_name));
         search.setText("in");
         assertEquals(5, list.getAdapter().getCount());
         search.setText("");

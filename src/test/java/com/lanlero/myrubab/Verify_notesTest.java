@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ public class Verify_notesTest {
         Verify_notes verified = Host.start(Verify_notes.class);
         ListView list = Host.list(verified);
         assertEquals(7, list.getAdapter().getCount());
-        assertEquals("Kalyan sthayi", ((WorldPopulation) list.getAdapter().getItem(6)).getRank());
+        assertEquals("Kalyan sthayi", Host.text(list, 6, R.id.note_name));
 
         list.getAdapter().getView(0, null, list).performClick();
         Intent open = shadowOf(verified).getNextStartedActivity();
@@ -29,8 +28,7 @@ public class Verify_notesTest {
         Verify_notes_2 how = Host.start(Verify_notes_2.class, open);
         ListView entries = Host.list(how);
         assertEquals(2, entries.getAdapter().getCount());
-        TextView name = (TextView) entries.getAdapter().getView(1, null, entries).findViewById(R.id.note_name);
-        assertEquals("Using the plectrum", name.getText().toString());
+        assertEquals("Using the plectrum", Host.text(entries, 1, R.id.note_name));
     }
 
     @Test
@@ -38,6 +36,6 @@ public class Verify_notesTest {
         contacts screen = Host.start(contacts.class);
         ListView list = Host.list(screen);
         assertEquals(4, list.getAdapter().getCount());
-        assertEquals("Support desk", ((WorldPopulation) list.getAdapter().getItem(3)).getRank());
+        assertEquals("Support desk", Host.text(list, 3, R.id.note_name));
     }
 }
