@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoInternetTest {
@@ -28,6 +29,8 @@ public class NoInternetTest {
         Vibrator vibrator = (Vibrator) Host.app().getSystemService(Context.VIBRATOR_SERVICE);
         Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
         for (Class<?> screen : screens) {
+            ShadowToast.reset();
+            ShadowVibrator.reset();
             Activity activity = Host.start(screen.asSubclass(Activity.class),
                     new Intent(Host.app(), screen).putExtra("id", "1"));
             assertTrue(shadowOf(vibrator).isVibrating());
