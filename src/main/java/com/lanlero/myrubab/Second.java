@@ -93,7 +93,8 @@ public class Second extends Activity {
 			@Override
 			public void afterTextChanged(Editable arg0) {
 				String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
-				adapter.filter(text);
+				if (adapter != null)
+					adapter.filter(text);
 			}
 		});
 	}

@@ -113,7 +113,8 @@ public class Verify_notes_2 extends AppCompatActivity {
                 // The text is lowercased in the default locale before filtering. adapter is
                 // assigned only in onPostExecute, once a fetch has finished.
                 String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
-                adapter.filter(text);
+                if (adapter != null)
+                    adapter.filter(text);
             }
         });
 

@@ -120,7 +120,8 @@ public class contacts extends Activity {
                 // The text is lowercased in the default locale before filtering. adapter is
                 // assigned only in onPostExecute, after a fetch finishes.
                 String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
-                adapter.filter(text);
+                if (adapter != null)
+                    adapter.filter(text);
             }
         });
 

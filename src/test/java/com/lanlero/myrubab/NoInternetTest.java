@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Vibrator;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,7 @@ public class NoInternetTest {
             assertTrue(ShadowToast.getTextOfLatestToast().contains("No Internet Connection...."));
             assertEquals(before_main.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            ((EditText) activity.findViewById(R.id.search)).setText("sa");
         }
     }
 }
