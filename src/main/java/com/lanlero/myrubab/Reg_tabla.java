@@ -138,7 +138,8 @@ public class Reg_tabla extends AppCompatActivity implements ActivityCompat.OnReq
             @Override
             public void onClick(View view) {
                 ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo.State mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+                NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
                 NetworkInfo.State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
                 if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING ||
                         wifi == NetworkInfo.State.CONNECTED || wifi == NetworkInfo.State.CONNECTING) {

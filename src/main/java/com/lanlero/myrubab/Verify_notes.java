@@ -47,7 +47,7 @@ public class Verify_notes extends AppCompatActivity {
 		ConnectivityManager connMgr1 = (ConnectivityManager) Verify_notes.this.getSystemService(Context.CONNECTIVITY_SERVICE);
 		android.net.NetworkInfo mobile1 = connMgr1.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		android.net.NetworkInfo wifi1 = connMgr1.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		if (mobile1.getState() == android.net.NetworkInfo.State.CONNECTED || mobile1.getState() == android.net.NetworkInfo.State.CONNECTING || wifi1.getState() == android.net.NetworkInfo.State.CONNECTED || wifi1.getState() == android.net.NetworkInfo.State.CONNECTING) {
+		if (mobile1 != null && (mobile1.getState() == android.net.NetworkInfo.State.CONNECTED || mobile1.getState() == android.net.NetworkInfo.State.CONNECTING) || wifi1.getState() == android.net.NetworkInfo.State.CONNECTED || wifi1.getState() == android.net.NetworkInfo.State.CONNECTING) {
 			new GetContacts().execute();
 		}
 		else {

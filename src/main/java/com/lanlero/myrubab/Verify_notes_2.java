@@ -73,7 +73,7 @@ public class Verify_notes_2 extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
         NetworkInfo mInternetWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo.State moState = mInternetWifi.getState();
+        NetworkInfo.State moState = mInternetWifi == null ? null : mInternetWifi.getState();
         NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State state = mWifi.getState();
 

@@ -1,6 +1,7 @@
 package com.lanlero.myrubab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
@@ -41,5 +43,24 @@ public class NoInternetTest {
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             ((EditText) activity.findViewById(R.id.search)).setText("sa");
         }
+    }
+
+    @Test
+    public void aDeviceWithoutMobileRadioFetchesOverWifi() {
+        Host.deviceKey(Host.DEVICE_KEY);
+        ConnectivityManager cm = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
+        for (Class<?> screen : screens) {
+            Activity activity = Host.start(screen.asSubclass(Activity.class),
+                    new Intent(Host.app(), screen).putExtra("id", "1"));
+            assertNotEquals(0, Host.list(activity).getAdapter().getCount());
+        }
+        Reg_tabla registration = Host.start(Reg_tabla.class);
+        registration.findViewById(R.id.free_version).performClick();
+        Host.idle();
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("not register user"));
     }
 }
