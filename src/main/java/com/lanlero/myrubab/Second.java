@@ -282,13 +282,15 @@ public class Second extends Activity {
 				if(video_show_upto1 > 18){
 					m =video_show_upto1-18;
 				}
-				for(int i=m;i<ider.length;i++) {
+				for(int i=m;ider != null && i<ider.length;i++) {
 					WorldPopulation worldpopulation = new WorldPopulation(ider[i], created_by[i], note_name[i], date[i], time[i], note_body[i], total_view[i], status[i], total_liked[i], created_ph[i]);
 					// Binds all strings into an array
 					arraylist.add(worldpopulation);
 				}
-			}else{
+			}else if (id == 0){
 				Log.e(TAG, "http connection.");
+					// one more fetch; id 2 marks it, so that a second failure ends here
+					id = 2;
 					new GetContacts().execute();
 					}
 			adapter = new ListViewAdapter(Second.this, arraylist);

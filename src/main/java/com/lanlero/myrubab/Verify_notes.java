@@ -169,8 +169,10 @@ public class Verify_notes extends AppCompatActivity {
 					// Binds all strings into an array
 					arraylist.add(worldpopulation);
 				}
-			} else {
+			} else if (id == 0) {
 				Log.e(TAG, "http connection.");
+				// one more fetch; id 2 marks it, so that a second failure ends here
+				id = 2;
 				new GetContacts().execute();
 			}
 			adapter = new ListViewAdapter_how(Verify_notes.this, arraylist);

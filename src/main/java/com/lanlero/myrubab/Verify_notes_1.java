@@ -250,7 +250,7 @@ public class Verify_notes_1 extends AppCompatActivity {
 
                 // Every parsed row is added. For example, with 5 parsed rows, indices 0 to 4 are
                 // added.
-                for (int i = 0; i < ider.length; i++) {
+                for (int i = 0; ider != null && i < ider.length; i++) {
                     WorldPopulation world = new WorldPopulation(ider[i],created_by[i], note_name[i],
                             date[i],time[i], note_body[i],
                             total_view[i], status[i],total_liked[i], created_ph[i]);

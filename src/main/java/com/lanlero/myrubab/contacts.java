@@ -56,8 +56,8 @@ public class contacts extends Activity {
      */
     String url ="https://api-host.example/json/list.php?page=contacts";
     /**
-     * Fetch state. It is 0 until doInBackground parses a row, then 1. onPostExecute builds the
-     * list only when it is 1.
+     * Fetch state. It is 0 until doInBackground parses a row, then 1; 2 while the one retry runs.
+     * onPostExecute builds the list only when it is 1.
      */
     int id=0;
 
@@ -238,10 +238,11 @@ public class contacts extends Activity {
 
                 }
             }
-            else {
-               // id is not changed in this branch, and url is set to the value it already holds.
-               // Each run that parses no row therefore starts another fetch of the same URL.
+            else if (id == 0) {
+               // url is set to the value it already holds, and one more fetch of it starts. id 2
+               // marks that fetch, so that if it parses no row either the list stays empty.
                Log.e(TAG, "http connection.");
+               id = 2;
            		url="https://api-host.example/json/list.php?page=contacts";
           	   new GetContacts().execute();}
 

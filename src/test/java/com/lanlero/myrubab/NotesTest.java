@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,8 +16,11 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
@@ -84,6 +88,37 @@ public class NotesTest {
                 new Intent(Host.app(), Verify_notes_1.class).putExtra("id", "99"));
         assertEquals(0, Host.list(note).getAdapter().getCount());
         assertEquals(1, note.id);
+    }
+
+    @Test
+    public void unreachableServerIsTriedOnceMoreThenListedEmpty() throws Exception {
+        Host.deviceKey(Host.DEVICE_KEY);
+        Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
+        Host.serverUnreachable(() -> {
+            for (Class<?> screen : screens) {
+                Intent intent = new Intent(Host.app(), screen).putExtra("id", "1");
+                int[] fetches = {0};
+                ShadowPausedAsyncTask.overrideExecutor(fetch -> {
+                    if (fetches[0]++ < 10) {
+                        fetch.run();
+                    }
+                });
+                Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), intent).setup().get();
+                assertEquals(screen.getSimpleName(), 2, fetches[0]);
+                assertEquals(0, Host.list(activity).getAdapter().getCount());
+            }
+        });
+    }
+
+    @Test
+    public void notesThatFailToLoadLeaveTheListEmptyAfterTheRegisteredUsers() {
+        Host.deviceKey(Host.DEVICE_KEY);
+        ActivityController<Second> screen = Robolectric.buildActivity(Second.class, new Intent(Host.app(), Second.class));
+        screen.get().url = "https://rabab-notes.example/json/list.php?page=missing";
+        Second notes = screen.setup().get();
+        Host.idle();
+        assertEquals(0, Host.list(notes).getAdapter().getCount());
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("not register user"));
     }
 
     @Test
