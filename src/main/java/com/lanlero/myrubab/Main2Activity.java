@@ -1226,7 +1226,7 @@ public class Main2Activity extends AppCompatActivity {
                 // The subtraction is done in double and narrowed back to float, so rounding error
                 // builds up over repeated taps.
                 z-=.1;
-                soundPool.setRate(soundIdDestroy,(float) (z));
+                soundPool.setRate(streamId,(float) (z));
             }
         }
     }
@@ -1244,7 +1244,7 @@ public class Main2Activity extends AppCompatActivity {
             if (z<2)
             {
                 z+=.1;
-                soundPool.setRate(soundIdDestroy,(float) (z));
+                soundPool.setRate(streamId,(float) (z));
             }
         }
         // Runs on every tap, even before anything has loaded and even when z is already at its

@@ -19,12 +19,37 @@ import android.widget.SeekBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
+
+    /** A SoundPool that, as on a device, numbers its streams apart from its samples, and keeps setRate. */
+    @Implements(SoundPool.class)
+    public static class StreamSoundPool extends ShadowSoundPool {
+        int rateStream;
+
+        @Implementation
+        @Override
+        protected int _play(int soundID, float left, float right, int priority, int loop, float rate, int playerIId) {
+            return 100 + super._play(soundID, left, right, priority, loop, rate, playerIId);
+        }
+
+        @Implementation
+        protected void setRate(int streamID, float rate) {
+            rateStream = streamID;
+        }
+    }
+
+    private static StreamSoundPool streams(Main2Activity player) {
+        return (StreamSoundPool) Shadow.extract(ReflectionHelpers.getField(player, "soundPool"));
+    }
 
     /** Taps row p of the list and returns the player it opens, with that row's sample loaded. */
     private static Main2Activity openRow(Activity listScreen, int p, String tabla, String sarangi) {
@@ -64,6 +89,7 @@ public class PlayerTest {
     }
 
     @Test
+    @Config(shadows = StreamSoundPool.class)
     public void playPausesAndResumesInTurnAndTheControlsAct() {
         Main2Activity player = Host.start(Main2Activity.class, new Intent(Host.app(), Main2Activity.class)
                 .putExtra("id", "0").putExtra("tabla", "1").putExtra("sarangi", "0"));
@@ -87,9 +113,12 @@ public class PlayerTest {
 
         player.findViewById(R.id.slow).performClick();
         assertEquals(0.9f, player.z, 1e-6);
+        assertEquals(player.streamId, streams(player).rateStream);
+        streams(player).rateStream = 0;
         player.findViewById(R.id.fast).performClick();
         player.findViewById(R.id.fast).performClick();
         assertEquals(1.1f, player.z, 1e-6);
+        assertEquals(player.streamId, streams(player).rateStream);
 
         ((SeekBar) player.findViewById(R.id.volume_seekbar)).setProgress(3);
         AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
