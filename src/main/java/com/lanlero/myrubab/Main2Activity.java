@@ -1262,16 +1262,14 @@ public class Main2Activity extends AppCompatActivity {
 
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The pool is released only when the activity is going away. A plain stop, such as moving
-        // to the background, keeps the loaded sample for when the screen returns. After release
-        // the pool must not be used again.
-        if (isFinishing()) {
-            // streamId is still 0 here if play was never called.
-            soundPool.stop(streamId);
-            soundPool.release();
-        }
+    protected void onDestroy() {
+        super.onDestroy();
+        // The pool is released when the activity goes away, finished or destroyed by the system (a
+        // rotation too). A plain stop, such as moving to the background, keeps the loaded sample
+        // for when the screen returns. After release the pool must not be used again.
+        // streamId is still 0 here if play was never called.
+        soundPool.stop(streamId);
+        soundPool.release();
     }
 
 

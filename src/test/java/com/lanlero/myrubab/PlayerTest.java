@@ -18,7 +18,9 @@ import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,10 +32,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
-    /** A SoundPool that, as on a device, numbers its streams apart from its samples, and keeps setRate. */
+    /** A SoundPool that, as on a device, numbers its streams apart from its samples, and keeps setRate and release. */
     @Implements(SoundPool.class)
     public static class StreamSoundPool extends ShadowSoundPool {
         int rateStream;
+        boolean released;
 
         @Implementation
         @Override
@@ -44,6 +47,11 @@ public class PlayerTest {
         @Implementation
         protected void setRate(int streamID, float rate) {
             rateStream = streamID;
+        }
+
+        @Implementation
+        protected void release() {
+            released = true;
         }
     }
 
@@ -123,6 +131,17 @@ public class PlayerTest {
         ((SeekBar) player.findViewById(R.id.volume_seekbar)).setProgress(3);
         AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    @Config(shadows = StreamSoundPool.class)
+    public void rotationReleasesTheOldScreensPool() {
+        ActivityController<Main2Activity> screen = Robolectric.buildActivity(Main2Activity.class,
+                new Intent(Host.app(), Main2Activity.class).putExtra("id", "100")).setup();
+        StreamSoundPool old = streams(screen.get());
+        screen.recreate();
+        assertTrue(old.released);
+        assertFalse(streams(screen.get()).released);
     }
 
     @Test
