@@ -56,8 +56,8 @@ public class contacts extends Activity {
      */
     String url ="https://api-host.example/json/list.php?page=contacts";
     /**
-     * Fetch state. It is 0 until doInBackground parses a row, then 1; 2 while the one retry runs.
-     * onPostExecute builds the list only when it is 1.
+     * Fetch state. It is 0 until doInBackground parses a row, then 1. The one retry after a fetch
+     * that parsed none sets it to 2 first. onPostExecute builds the list only when it is 1.
      */
     int id=0;
 
