@@ -30,6 +30,10 @@ final class Host {
 
     static final String DEVICE_KEY = "358240051234567";
 
+    /** The screens that fetch from the server, each with a search box over its list. */
+    static final Class<?>[] NETWORK_SCREENS =
+            {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
+
     static Application app() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -30,8 +30,7 @@ public class NoInternetTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
         Vibrator vibrator = (Vibrator) Host.app().getSystemService(Context.VIBRATOR_SERVICE);
-        Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
-        for (Class<?> screen : screens) {
+        for (Class<?> screen : Host.NETWORK_SCREENS) {
             ShadowToast.reset();
             ShadowVibrator.reset();
             Activity activity = Host.start(screen.asSubclass(Activity.class),
@@ -52,8 +51,7 @@ public class NoInternetTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
-        for (Class<?> screen : screens) {
+        for (Class<?> screen : Host.NETWORK_SCREENS) {
             Activity activity = Host.start(screen.asSubclass(Activity.class),
                     new Intent(Host.app(), screen).putExtra("id", "1"));
             assertNotEquals(0, Host.list(activity).getAdapter().getCount());

@@ -93,9 +93,8 @@ public class NotesTest {
     @Test
     public void unreachableServerIsTriedOnceMoreThenListedEmpty() throws Exception {
         Host.deviceKey(Host.DEVICE_KEY);
-        Class<?>[] screens = {Second.class, Verify_notes.class, Verify_notes_1.class, Verify_notes_2.class, contacts.class};
         Host.serverUnreachable(() -> {
-            for (Class<?> screen : screens) {
+            for (Class<?> screen : Host.NETWORK_SCREENS) {
                 Intent intent = new Intent(Host.app(), screen).putExtra("id", "1");
                 int[] fetches = {0};
                 ShadowPausedAsyncTask.overrideExecutor(fetch -> {
