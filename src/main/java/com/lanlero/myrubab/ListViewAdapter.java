@@ -58,11 +58,11 @@ public class ListViewAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.listview_item, parent, false);
 		}
 		final WorldPopulation row = worldpopulationlist.get(position);
-		((TextView) view.findViewById(R.id.note_name)).setText(row.getRank());
-		((TextView) view.findViewById(R.id.created_by)).setText(row.getPopulation());
-		((TextView) view.findViewById(R.id.date)).setText(row.getEnd_time());
-		((TextView) view.findViewById(R.id.time)).setText(row.getPhone());
-		((TextView) view.findViewById(R.id.note_body)).setText(row.getStart_time());
+		((TextView) view.findViewById(R.id.note_name)).setText(row.getNote_name());
+		((TextView) view.findViewById(R.id.created_by)).setText(row.getCreated_by());
+		((TextView) view.findViewById(R.id.date)).setText(row.getDate());
+		((TextView) view.findViewById(R.id.time)).setText(row.getTime());
+		((TextView) view.findViewById(R.id.note_body)).setText(row.getNote_body());
 
 		if (opens != null) {
 			view.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class ListViewAdapter extends BaseAdapter {
 			worldpopulationlist.addAll(arraylist);
 		} else {
 			for (WorldPopulation wp : arraylist) {
-				String name = wp.getRank();
+				String name = wp.getNote_name();
 				if (name != null && name.toLowerCase(Locale.getDefault()).contains(charText)) {
 					worldpopulationlist.add(wp);
 				}

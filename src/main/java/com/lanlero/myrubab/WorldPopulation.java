@@ -1,10 +1,7 @@
 package com.lanlero.myrubab;
 
 /**
- * One note row held as ten strings. The getters expose fields under other names: getRank,
- * getCountry and getClinic_location return note_name, getPopulation and getNamer return
- * created_by, getStart_time returns note_body, getEnd_time returns date, getPhone returns time,
- * and getCat_text returns total_view.
+ * One note row held as ten strings.
  */
 public class WorldPopulation {
 
@@ -37,40 +34,29 @@ public class WorldPopulation {
 	private String created_ph;
 	private String ider;
 	
-	public String getRank() {
+	public String getNote_name() {
 		return note_name;
 	}
-	public String getCountry() {
-		return note_name;
-	}
-	public String getPopulation() {
+	public String getCreated_by() {
 		return created_by;
 	}
 	public String getIder() {
 		return ider;
 	}
 
-	public String getNamer() {
-		return created_by;
-	}
-
-	public String getCat_text() {
+	public String getTotal_view() {
 		return total_view;
 	}
 
-	public String getClinic_location() {
-		return note_name;
-	}
-
-	public String getStart_time() {
+	public String getNote_body() {
 		return note_body;
 	}
 
-	public String getEnd_time() {
+	public String getDate() {
 		return date;
 	}
 
-	public String getPhone() {
+	public String getTime() {
 		return time;
 	}
 
