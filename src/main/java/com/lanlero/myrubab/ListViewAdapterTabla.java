@@ -54,8 +54,8 @@ public class ListViewAdapterTabla extends BaseAdapter {
             view = inflater.inflate(R.layout.listview_item_tabla, parent, false);
         }
         WorldPopulationTabla row = worldpopulationlist.get(position);
-        ((TextView) view.findViewById(R.id.label)).setText(row.getPopulation());
-        ((TextView) view.findViewById(R.id.name)).setText(row.getRank());
+        ((TextView) view.findViewById(R.id.label)).setText(row.getLabel());
+        ((TextView) view.findViewById(R.id.name)).setText(row.getName());
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

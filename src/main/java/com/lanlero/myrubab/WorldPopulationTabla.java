@@ -1,28 +1,23 @@
 package com.lanlero.myrubab;
 
 /**
- * Two-field row. getRank and getClinic_location both return note_name, and getPopulation returns
- * created_by.
+ * One rhythm row: its label ("#n") and its name.
  */
 public class WorldPopulationTabla {
 
-	public WorldPopulationTabla(String created_by, String note_name) {
-        this.created_by = created_by;
-        this.note_name = note_name;
+	public WorldPopulationTabla(String label, String name) {
+        this.label = label;
+        this.name = name;
 	}
 	
-	private String created_by;
-	private String note_name;
+	private String label;
+	private String name;
 	
-	public String getRank() {
-		return note_name;
+	public String getName() {
+		return name;
 	}
 
-	public String getPopulation() {
-		return created_by;
-	}
-
-	public String getClinic_location() {
-		return note_name;
+	public String getLabel() {
+		return label;
 	}
 }
