@@ -35,7 +35,7 @@ public class Main2Activity extends AppCompatActivity {
     Animation animBlink;
     ImageView eqlizer1;
     private SoundPool soundPool;
-    private int soundIdDestroy;
+    private int soundId;
     private int soundIdGun;
     /**
      * Left and right gain passed to play, as a 0..1 fraction of the music stream's current index.
@@ -159,1006 +159,1006 @@ public class Main2Activity extends AppCompatActivity {
             // For ids 0 to 49, each flag equal to "1" loads its own sample. If neither flag is
             // "1", nothing loads for this id.
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.atan, 1);
+                soundId = soundPool.load(this, R.raw.atan, 1);
             }
             if (sarangi.equals("1")){
                 // Assigned after the tabla load, so when both flags are "1" both samples load but
-                // soundIdDestroy keeps this second one.
-                soundIdDestroy = soundPool.load(this, R.raw.dhadra_des, 1);
+                // soundId keeps this second one.
+                soundId = soundPool.load(this, R.raw.dhadra_des, 1);
             }
 
         }
         else  if (id.equals("1"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.attan01, 1);
+                soundId = soundPool.load(this, R.raw.attan01, 1);
             }
             if (sarangi.equals("1")){
-                soundIdDestroy = soundPool.load(this, R.raw.dhamar_charukeshi, 1);
+                soundId = soundPool.load(this, R.raw.dhamar_charukeshi, 1);
             }
         }
         else  if (id.equals("2"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.attanvar01, 1);
+                soundId = soundPool.load(this, R.raw.attanvar01, 1);
             }
             if (sarangi.equals("1")){
 
-                soundIdDestroy = soundPool.load(this, R.raw.dhamar_miyankitodi, 1);
+                soundId = soundPool.load(this, R.raw.dhamar_miyankitodi, 1);
             }
         }
         else  if (id.equals("3"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.attanvar02, 1);
+                soundId = soundPool.load(this, R.raw.attanvar02, 1);
             }
             if (sarangi.equals("1")){
-                soundIdDestroy = soundPool.load(this, R.raw.ektaal_miyankitodi, 1);
+                soundId = soundPool.load(this, R.raw.ektaal_miyankitodi, 1);
             }
         }
         else  if (id.equals("4"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.attanvar03, 1);
+                soundId = soundPool.load(this, R.raw.attanvar03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.ektaal_nat_bhairav, 1);
+                soundId = soundPool.load(this, R.raw.ektaal_nat_bhairav, 1);
             }
         }
         else  if (id.equals("5"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.attanvar04, 1);
+                soundId = soundPool.load(this, R.raw.attanvar04, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.ektaal_yamankalyan, 1);
+                soundId = soundPool.load(this, R.raw.ektaal_yamankalyan, 1);
             }
         }
         else  if (id.equals("6"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhajandhol, 1);
+                soundId = soundPool.load(this, R.raw.bhajandhol, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.jaitaal_charukeshi, 1);
+                soundId = soundPool.load(this, R.raw.jaitaal_charukeshi, 1);
             }
         }
         else  if (id.equals("7"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangra, 1);
+                soundId = soundPool.load(this, R.raw.bhangra, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.jaitaal_yamankalyan, 1);
+                soundId = soundPool.load(this, R.raw.jaitaal_yamankalyan, 1);
             }
         }
         else  if (id.equals("8"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangramix01, 1);
+                soundId = soundPool.load(this, R.raw.bhangramix01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.jhaptaal_bharava, 1);
+                soundId = soundPool.load(this, R.raw.jhaptaal_bharava, 1);
             }
         }
         else  if (id.equals("9"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangramix02, 1);
+                soundId = soundPool.load(this, R.raw.bhangramix02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.jhaptaal_yamankalyan, 1);
+                soundId = soundPool.load(this, R.raw.jhaptaal_yamankalyan, 1);
             }
         }
         else if (id.equals("10"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangravar01, 1);
+                soundId = soundPool.load(this, R.raw.bhangravar01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.keherwa_kamaj, 1);
+                soundId = soundPool.load(this, R.raw.keherwa_kamaj, 1);
             }
         }
         else if (id.equals("11"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangravar02, 1);
+                soundId = soundPool.load(this, R.raw.bhangravar02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.keherwa_shivranjini, 1);
+                soundId = soundPool.load(this, R.raw.keherwa_shivranjini, 1);
             }
         }
         else if (id.equals("12"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangravar03, 1);
+                soundId = soundPool.load(this, R.raw.bhangravar03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.panchamsawari_bilaskhani_todi, 1);
+                soundId = soundPool.load(this, R.raw.panchamsawari_bilaskhani_todi, 1);
             }
         }
         else if (id.equals("13"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.bhangravar04, 1);
+                soundId = soundPool.load(this, R.raw.bhangravar04, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.panchamsawari_charukeshi, 1);
+                soundId = soundPool.load(this, R.raw.panchamsawari_charukeshi, 1);
             }
         }
         else if (id.equals("14"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.da1, 1);
+                soundId = soundPool.load(this, R.raw.da1, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.panchamsawari_magh_malhar, 1);
+                soundId = soundPool.load(this, R.raw.panchamsawari_magh_malhar, 1);
             }
         }
         else if (id.equals("15"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.da12, 1);
+                soundId = soundPool.load(this, R.raw.da12, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.panchamsawari_miyankitodi, 1);
+                soundId = soundPool.load(this, R.raw.panchamsawari_miyankitodi, 1);
             }
         }
         else if (id.equals("16"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_2_mix01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_2_mix01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.puriyadhanashree, 1);
+                soundId = soundPool.load(this, R.raw.puriyadhanashree, 1);
             }
         }
         else if (id.equals("17"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_2_mix02, 1);
+                soundId = soundPool.load(this, R.raw.dadra_2_mix02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.roopak_bhatiyar, 1);
+                soundId = soundPool.load(this, R.raw.roopak_bhatiyar, 1);
             }
         }
         else if (id.equals("18"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_2_var01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_2_var01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.roopak_bhimpalasi, 1);
+                soundId = soundPool.load(this, R.raw.roopak_bhimpalasi, 1);
             }
         }
         else if (id.equals("19"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_2_var02, 1);
+                soundId = soundPool.load(this, R.raw.dadra_2_var02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.roopak_kedar, 1);
+                soundId = soundPool.load(this, R.raw.roopak_kedar, 1);
             }
         }
         else if (id.equals("20"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_2_var03, 1);
+                soundId = soundPool.load(this, R.raw.dadra_2_var03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.rudra_bilaskhani_todi, 1);
+                soundId = soundPool.load(this, R.raw.rudra_bilaskhani_todi, 1);
             }
         }
         else if (id.equals("21"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_2_var04, 1);
+                soundId = soundPool.load(this, R.raw.dadra_2_var04, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.rudra_charukeshi, 1);
+                soundId = soundPool.load(this, R.raw.rudra_charukeshi, 1);
             }
         }
         else if (id.equals("22"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_125, 1);
+                soundId = soundPool.load(this, R.raw.dadra_125, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_ahirbhairav, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_ahirbhairav, 1);
             }
         }
         else if (id.equals("23"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_ahmadzahir, 1);
+                soundId = soundPool.load(this, R.raw.dadra_ahmadzahir, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_basantmukari, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_basantmukari, 1);
             }
         }
         else if (id.equals("24"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_daira, 1);
+                soundId = soundPool.load(this, R.raw.dadra_daira, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_basantmukhari, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_basantmukhari, 1);
             }
         }
         else if (id.equals("25"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_herati, 1);
+                soundId = soundPool.load(this, R.raw.dadra_herati, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_bhairavi, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_bhairavi, 1);
             }
         }
         else if (id.equals("26"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mast01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mast01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_bharava, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_bharava, 1);
             }
         }
         else if (id.equals("27"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mast03, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mast03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_bhupali, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_bhupali, 1);
             }
         }
         else if (id.equals("28"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_medium03, 1);
+                soundId = soundPool.load(this, R.raw.dadra_medium03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_bilaskhani_todi, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_bilaskhani_todi, 1);
             }
         }
         else if (id.equals("29"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_medium04, 1);
+                soundId = soundPool.load(this, R.raw.dadra_medium04, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_brindavansarang, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_brindavansarang, 1);
             }
         }
         else if (id.equals("30"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mid_mix01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mid_mix01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_charukeshi, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_charukeshi, 1);
             }
         }
         else if (id.equals("31"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mid_mix02, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mid_mix02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_charukeshi1, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_charukeshi1, 1);
             }
         }
         else if (id.equals("32"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mid_var01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mid_var01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_desh, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_desh, 1);
             }
         }
         else if (id.equals("33"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mid_var02, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mid_var02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_durga, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_durga, 1);
             }
         }
         else if (id.equals("34"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mid_var03, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mid_var03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_jaijaiwanti, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_jaijaiwanti, 1);
             }
         }
         else if (id.equals("35"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mid_var04, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mid_var04, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_jog, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_jog, 1);
             }
         }
         else if (id.equals("36"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mix01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mix01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_lalit, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_lalit, 1);
             }
         }
         else if (id.equals("37"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_mix02, 1);
+                soundId = soundPool.load(this, R.raw.dadra_mix02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_magh_malhar, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_magh_malhar, 1);
             }
         }
         else if (id.equals("38"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_pashto, 1);
+                soundId = soundPool.load(this, R.raw.dadra_pashto, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_malkauns, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_malkauns, 1);
             }
         }
         else if (id.equals("39"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_pashto01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_pashto01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_mand, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_mand, 1);
             }
         }
         else if (id.equals("40"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_var01, 1);
+                soundId = soundPool.load(this, R.raw.dadra_var01, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_miyankitodi, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_miyankitodi, 1);
             }
         }
         else if (id.equals("41"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_var02, 1);
+                soundId = soundPool.load(this, R.raw.dadra_var02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_nat_bhairav, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_nat_bhairav, 1);
             }
         }
         else if (id.equals("42"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadra_var03, 1);
+                soundId = soundPool.load(this, R.raw.dadra_var03, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_nat_bhairav1, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_nat_bhairav1, 1);
             }
         }
         else if (id.equals("43"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadramedium, 1);
+                soundId = soundPool.load(this, R.raw.dadramedium, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_patdeep, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_patdeep, 1);
             }
         }
         else if (id.equals("44"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadramediumnew, 1);
+                soundId = soundPool.load(this, R.raw.dadramediumnew, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_patdeep1, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_patdeep1, 1);
             }
         }
         else if (id.equals("45"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dadravilampath, 1);
+                soundId = soundPool.load(this, R.raw.dadravilampath, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_pilu, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_pilu, 1);
             }
         }
         else if (id.equals("46"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.deepchandi, 1);
+                soundId = soundPool.load(this, R.raw.deepchandi, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_puriyadhanashree, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_puriyadhanashree, 1);
             }
         }
         else if (id.equals("47"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.deepchandi02, 1);
+                soundId = soundPool.load(this, R.raw.deepchandi02, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_shivranjani, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_shivranjani, 1);
             }
         }
         else if (id.equals("48"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.deepchandinew, 1);
+                soundId = soundPool.load(this, R.raw.deepchandinew, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.teentaal_yamankalyan, 1);
+                soundId = soundPool.load(this, R.raw.teentaal_yamankalyan, 1);
             }
         }
         else if (id.equals("49"))
         {
             if (tabla.equals("1")) {
-                soundIdDestroy = soundPool.load(this, R.raw.dhol, 1);
+                soundId = soundPool.load(this, R.raw.dhol, 1);
             }
             if (sarangi.equals("1"))
             {
-                soundIdDestroy = soundPool.load(this, R.raw.yamankalyan, 1);
+                soundId = soundPool.load(this, R.raw.yamankalyan, 1);
             }
         }
         else if (id.equals("50"))
         {
             // From id 50 on, the tabla and sarangi flags are ignored and exactly one sample is
             // loaded per id.
-            soundIdDestroy = soundPool.load(this, R.raw.ga7, 1);
+            soundId = soundPool.load(this, R.raw.ga7, 1);
         }
         else if (id.equals("51"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.ga8, 1);
+            soundId = soundPool.load(this, R.raw.ga8, 1);
         }
         else if (id.equals("52"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_2_mix01, 1);
+            soundId = soundPool.load(this, R.raw.geda_2_mix01, 1);
         }
 
         else if (id.equals("53"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_2_mix02, 1);
+            soundId = soundPool.load(this, R.raw.geda_2_mix02, 1);
         }
         else if (id.equals("54"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_2_var01, 1);
+            soundId = soundPool.load(this, R.raw.geda_2_var01, 1);
         }
         else if (id.equals("55"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_2_var02, 1);
+            soundId = soundPool.load(this, R.raw.geda_2_var02, 1);
         }
         else if (id.equals("56"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_2_var03, 1);
+            soundId = soundPool.load(this, R.raw.geda_2_var03, 1);
         }
         else if (id.equals("57"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_2_var04, 1);
+            soundId = soundPool.load(this, R.raw.geda_2_var04, 1);
         }
         else if (id.equals("58"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_daira95, 1);
+            soundId = soundPool.load(this, R.raw.geda_daira95, 1);
         }
         else if (id.equals("59"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_dhol_125, 1);
+            soundId = soundPool.load(this, R.raw.geda_dhol_125, 1);
         }
         else if (id.equals("60"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_dhol_mast, 1);
+            soundId = soundPool.load(this, R.raw.geda_dhol_mast, 1);
         }
         else if (id.equals("61"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_dhol_medium01, 1);
+            soundId = soundPool.load(this, R.raw.geda_dhol_medium01, 1);
         }
         else if (id.equals("62"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mast_mix01, 1);
+            soundId = soundPool.load(this, R.raw.geda_mast_mix01, 1);
         }
         else if (id.equals("63"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mast_mix02, 1);
+            soundId = soundPool.load(this, R.raw.geda_mast_mix02, 1);
         }
         else if (id.equals("64"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mast_var01, 1);
+            soundId = soundPool.load(this, R.raw.geda_mast_var01, 1);
         }
         else if (id.equals("65"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mast_var02, 1);
+            soundId = soundPool.load(this, R.raw.geda_mast_var02, 1);
         }
         else if (id.equals("66"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mast_var03, 1);
+            soundId = soundPool.load(this, R.raw.geda_mast_var03, 1);
         }
         else if (id.equals("67"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mast_var04, 1);
+            soundId = soundPool.load(this, R.raw.geda_mast_var04, 1);
         }
         else if (id.equals("68"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mid_mix01, 1);
+            soundId = soundPool.load(this, R.raw.geda_mid_mix01, 1);
         }
         else if (id.equals("69"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mid_mix02, 1);
+            soundId = soundPool.load(this, R.raw.geda_mid_mix02, 1);
         }
         else if (id.equals("70"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mid_var01, 1);
+            soundId = soundPool.load(this, R.raw.geda_mid_var01, 1);
         }
         else if (id.equals("71"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mid_var02, 1);
+            soundId = soundPool.load(this, R.raw.geda_mid_var02, 1);
         }
         else if (id.equals("72"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_mid_var03, 1);
+            soundId = soundPool.load(this, R.raw.geda_mid_var03, 1);
         }
         else if (id.equals("73"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_nagan, 1);
+            soundId = soundPool.load(this, R.raw.geda_nagan, 1);
         }
         else if (id.equals("74"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_slow75, 1);
+            soundId = soundPool.load(this, R.raw.geda_slow75, 1);
         }
         else if (id.equals("75"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_tabla_mast, 1);
+            soundId = soundPool.load(this, R.raw.geda_tabla_mast, 1);
         }
         else if (id.equals("76"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_tabla_medium, 1);
+            soundId = soundPool.load(this, R.raw.geda_tabla_medium, 1);
         }
         else if (id.equals("77"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_tabla_slow02, 1);
+            soundId = soundPool.load(this, R.raw.geda_tabla_slow02, 1);
         }
         else if (id.equals("78"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.geda_tabla95, 1);
+            soundId = soundPool.load(this, R.raw.geda_tabla95, 1);
         }
         else if (id.equals("79"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.gedamix01, 1);
+            soundId = soundPool.load(this, R.raw.gedamix01, 1);
         }
         else if (id.equals("80"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.gedamix02, 1);
+            soundId = soundPool.load(this, R.raw.gedamix02, 1);
         }
         else if (id.equals("81"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.gedavar01, 1);
+            soundId = soundPool.load(this, R.raw.gedavar01, 1);
         }
         else if (id.equals("82"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.gedavar02, 1);
+            soundId = soundPool.load(this, R.raw.gedavar02, 1);
         }
         else if (id.equals("83"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.gedavar03, 1);
+            soundId = soundPool.load(this, R.raw.gedavar03, 1);
         }
         else if (id.equals("84"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.gedavar04, 1);
+            soundId = soundPool.load(this, R.raw.gedavar04, 1);
         }
         else if (id.equals("85"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.hena_mix01, 1);
+            soundId = soundPool.load(this, R.raw.hena_mix01, 1);
         }
         else if (id.equals("86"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.hena_var01, 1);
+            soundId = soundPool.load(this, R.raw.hena_var01, 1);
         }
         else if (id.equals("87"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.hena_var02, 1);
+            soundId = soundPool.load(this, R.raw.hena_var02, 1);
         }
         else if (id.equals("88"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerva_2_mix01, 1);
+            soundId = soundPool.load(this, R.raw.kerva_2_mix01, 1);
         }
         else if (id.equals("89"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerva_2_mix02, 1);
+            soundId = soundPool.load(this, R.raw.kerva_2_mix02, 1);
         }
         else if (id.equals("90"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerva_2_var01, 1);
+            soundId = soundPool.load(this, R.raw.kerva_2_var01, 1);
         }
         else if (id.equals("91"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerva_2_var02, 1);
+            soundId = soundPool.load(this, R.raw.kerva_2_var02, 1);
         }
         else if (id.equals("92"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerva_2_var03, 1);
+            soundId = soundPool.load(this, R.raw.kerva_2_var03, 1);
         }
         else if (id.equals("93"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kervamix01, 1);
+            soundId = soundPool.load(this, R.raw.kervamix01, 1);
         }
         else if (id.equals("94"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kervamix02, 1);
+            soundId = soundPool.load(this, R.raw.kervamix02, 1);
         }
         else if (id.equals("95"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kervavar01, 1);
+            soundId = soundPool.load(this, R.raw.kervavar01, 1);
         }
         else if (id.equals("96"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kervavar02, 1);
+            soundId = soundPool.load(this, R.raw.kervavar02, 1);
         }
         else if (id.equals("97"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kervavar03, 1);
+            soundId = soundPool.load(this, R.raw.kervavar03, 1);
         }
         else if (id.equals("98"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kervavar04, 1);
+            soundId = soundPool.load(this, R.raw.kervavar04, 1);
         }
         else if (id.equals("99"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerwa_78, 1);
+            soundId = soundPool.load(this, R.raw.kerwa_78, 1);
         }
         else if (id.equals("100"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerwa_80, 1);
+            soundId = soundPool.load(this, R.raw.kerwa_80, 1);
         }
         else if (id.equals("101"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerwa_85, 1);
+            soundId = soundPool.load(this, R.raw.kerwa_85, 1);
         }
         else if (id.equals("102"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerwa_86, 1);
+            soundId = soundPool.load(this, R.raw.kerwa_86, 1);
         }
         else if (id.equals("103"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.kerwa75, 1);
+            soundId = soundPool.load(this, R.raw.kerwa75, 1);
         }
 
         else if (id.equals("104"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.ma9, 1);
+            soundId = soundPool.load(this, R.raw.ma9, 1);
         }
         else if (id.equals("105"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.ma10, 1);
+            soundId = soundPool.load(this, R.raw.ma10, 1);
         }
 
         else if (id.equals("106"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.message, 1);
+            soundId = soundPool.load(this, R.raw.message, 1);
         }
 
 
         else if (id.equals("107"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.moghmast, 1);
+            soundId = soundPool.load(this, R.raw.moghmast, 1);
         }
         else if (id.equals("108"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_115, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_115, 1);
         }
         else if (id.equals("109"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_habib, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_habib, 1);
         }
         else if (id.equals("110"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_jazz, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_jazz, 1);
         }
         else if (id.equals("111"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mast2_mix01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mast2_mix01, 1);
         }
         else if (id.equals("112"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mast2_mix02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mast2_mix02, 1);
         }
         else if (id.equals("113"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mast2_var01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mast2_var01, 1);
         }
         else if (id.equals("114"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mast2_var02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mast2_var02, 1);
         }
         else if (id.equals("115"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mast2_var03, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mast2_var03, 1);
         }
         else if (id.equals("116"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mast2_var04, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mast2_var04, 1);
         }
         else if (id.equals("117"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_medium, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_medium, 1);
         }
         else if (id.equals("118"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mid_mix01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mid_mix01, 1);
         }
         else if (id.equals("119"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mid_mix02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mid_mix02, 1);
         }
         else if (id.equals("120"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mid_var01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mid_var01, 1);
         }
         else if (id.equals("121"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mid_var02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mid_var02, 1);
         }
         else if (id.equals("122"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mid_var03, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mid_var03, 1);
         }
         else if (id.equals("123"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mid_var04, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mid_var04, 1);
         }
         else if (id.equals("124"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mix01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mix01, 1);
         }
         else if (id.equals("125"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_mix02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_mix02, 1);
         }
         else if (id.equals("126"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_tabla_medium, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_tabla_medium, 1);
         }
         else if (id.equals("127"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_var01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_var01, 1);
         }
         else if (id.equals("128"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_var02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_var02, 1);
         }
         else if (id.equals("129"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_var03, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_var03, 1);
         }
         else if (id.equals("130"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi_var04, 1);
+            soundId = soundPool.load(this, R.raw.mogholi_var04, 1);
         }
         else if (id.equals("131"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi01, 1);
+            soundId = soundPool.load(this, R.raw.mogholi01, 1);
         }
         else if (id.equals("132"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholi02, 1);
+            soundId = soundPool.load(this, R.raw.mogholi02, 1);
         }
         else if (id.equals("133"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogholipashto, 1);
+            soundId = soundPool.load(this, R.raw.mogholipashto, 1);
         }
         else if (id.equals("134"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.mogtab128, 1);
+            soundId = soundPool.load(this, R.raw.mogtab128, 1);
         }
         else if (id.equals("135"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.nagan1, 1);
+            soundId = soundPool.load(this, R.raw.nagan1, 1);
         }
         else if (id.equals("136"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.ni2, 1);
+            soundId = soundPool.load(this, R.raw.ni2, 1);
         }
         else if (id.equals("137"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.ni3, 1);
+            soundId = soundPool.load(this, R.raw.ni3, 1);
         }
         else if (id.equals("138"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.pa11, 1);
+            soundId = soundPool.load(this, R.raw.pa11, 1);
         }
         else if (id.equals("139"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qarsak, 1);
+            soundId = soundPool.load(this, R.raw.qarsak, 1);
         }
         else if (id.equals("140"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_jawed, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_jawed, 1);
         }
         else if (id.equals("141"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid_mix01, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid_mix01, 1);
         }
         else if (id.equals("142"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid_mix02, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid_mix02, 1);
         }
         else if (id.equals("143"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid_var01, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid_var01, 1);
         }
         else if (id.equals("144"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid_var02, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid_var02, 1);
         }
         else if (id.equals("145"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid_var03, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid_var03, 1);
         }
         else if (id.equals("146"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid2_mix01, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid2_mix01, 1);
         }
         else if (id.equals("147"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid2_mix02, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid2_mix02, 1);
         }
         else if (id.equals("148"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid2_var01, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid2_var01, 1);
         }
         else if (id.equals("149"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid2_var02, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid2_var02, 1);
         }
         else if (id.equals("150"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_mid2_var03, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_mid2_var03, 1);
         }
         else if (id.equals("151"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani_slow, 1);
+            soundId = soundPool.load(this, R.raw.qataghani_slow, 1);
         }
         else if (id.equals("152"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani01, 1);
+            soundId = soundPool.load(this, R.raw.qataghani01, 1);
         }
         else if (id.equals("153"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani02, 1);
+            soundId = soundPool.load(this, R.raw.qataghani02, 1);
         }
         else if (id.equals("154"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani04, 1);
+            soundId = soundPool.load(this, R.raw.qataghani04, 1);
         }
         else if (id.equals("155"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghani05, 1);
+            soundId = soundPool.load(this, R.raw.qataghani05, 1);
         }
         else if (id.equals("156"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghanimix01, 1);
+            soundId = soundPool.load(this, R.raw.qataghanimix01, 1);
         }
         else if (id.equals("157"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghanimix02, 1);
+            soundId = soundPool.load(this, R.raw.qataghanimix02, 1);
         }
         else if (id.equals("158"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghanivar01, 1);
+            soundId = soundPool.load(this, R.raw.qataghanivar01, 1);
         }
         else if (id.equals("159"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghanivar02, 1);
+            soundId = soundPool.load(this, R.raw.qataghanivar02, 1);
         }
         else if (id.equals("160"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghanivar03, 1);
+            soundId = soundPool.load(this, R.raw.qataghanivar03, 1);
         }
         else if (id.equals("161"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.qataghanivar04, 1);
+            soundId = soundPool.load(this, R.raw.qataghanivar04, 1);
         }
         else if (id.equals("162"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.re5, 1);
+            soundId = soundPool.load(this, R.raw.re5, 1);
         }
         else if (id.equals("163"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.re6, 1);
+            soundId = soundPool.load(this, R.raw.re6, 1);
         }
         else if (id.equals("164"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.sa4, 1);
+            soundId = soundPool.load(this, R.raw.sa4, 1);
         }
         else if (id.equals("165"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.set_trap, 1);
+            soundId = soundPool.load(this, R.raw.set_trap, 1);
         }
         else if (id.equals("166"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.supermariobg, 1);
+            soundId = soundPool.load(this, R.raw.supermariobg, 1);
         }
         else if (id.equals("167"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.tabla, 1);
+            soundId = soundPool.load(this, R.raw.tabla, 1);
         }
 
         else if (id.equals("168"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.walts, 1);
+            soundId = soundPool.load(this, R.raw.walts, 1);
         }
         else if (id.equals("169"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.waltzmix01, 1);
+            soundId = soundPool.load(this, R.raw.waltzmix01, 1);
         }
         else if (id.equals("170"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.waltzmix02, 1);
+            soundId = soundPool.load(this, R.raw.waltzmix02, 1);
         }
         else if (id.equals("171"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.waltzvar01, 1);
+            soundId = soundPool.load(this, R.raw.waltzvar01, 1);
         }
         else if (id.equals("172"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.waltzvar02, 1);
+            soundId = soundPool.load(this, R.raw.waltzvar02, 1);
         }
         else if (id.equals("173"))
         {
-            soundIdDestroy = soundPool.load(this, R.raw.waltzvar03, 1);
+            soundId = soundPool.load(this, R.raw.waltzvar03, 1);
         }
 
     }
@@ -1179,7 +1179,7 @@ public class Main2Activity extends AppCompatActivity {
                 // A loop count of -1 repeats the sample until it is paused or stopped. The rate
                 // argument is 1f, so playback starts at normal speed even if slow or fast has
                 // already changed z.
-                streamId = this.soundPool.play(this.soundIdDestroy, volume, volume, 1, -1, 1f);
+                streamId = this.soundPool.play(this.soundId, volume, volume, 1, -1, 1f);
 
                 is_play=1;
                 Toast.makeText(this, "Playing Now...", Toast.LENGTH_SHORT).show();
