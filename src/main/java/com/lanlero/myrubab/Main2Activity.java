@@ -31,9 +31,9 @@ public class Main2Activity extends AppCompatActivity {
      * Playback rate multiplier for the slow and fast buttons. It starts at normal speed and moves
      * in steps of 0.1.
      */
-    float z=1.0f;
+    float rate=1.0f;
     Animation animBlink;
-    ImageView eqlizer1;
+    ImageView eqlizer;
     private SoundPool soundPool;
     private int soundId;
     private int soundIdGun;
@@ -88,7 +88,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        eqlizer1 = (ImageView) findViewById(R.id.eqlizer);
+        eqlizer = (ImageView) findViewById(R.id.eqlizer);
         animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         // The extras must be present and carry "id". For ids 0 to 49 they must also carry "tabla"
         // and "sarangi", because those strings are compared with equals and a missing one throws
@@ -1178,12 +1178,12 @@ public class Main2Activity extends AppCompatActivity {
 
                 // A loop count of -1 repeats the sample until it is paused or stopped. The rate
                 // argument is 1f, so playback starts at normal speed even if slow or fast has
-                // already changed z.
+                // already changed rate.
                 streamId = this.soundPool.play(this.soundId, volume, volume, 1, -1, 1f);
 
                 is_play=1;
                 Toast.makeText(this, "Playing Now...", Toast.LENGTH_SHORT).show();
-                eqlizer1.startAnimation(animBlink);
+                eqlizer.startAnimation(animBlink);
 
                 // The interstitial check runs only on the first play, not on pause or resume.
                 showInterstitial();
@@ -1194,11 +1194,11 @@ public class Main2Activity extends AppCompatActivity {
                 // the current one.
                 soundPool.autoPause();
                 v.setBackgroundDrawable(ContextCompat.getDrawable(this,R.drawable.play));
-                eqlizer1.clearAnimation();
+                eqlizer.clearAnimation();
 
             }
             else{
-                eqlizer1.startAnimation(animBlink);
+                eqlizer.startAnimation(animBlink);
                 v.setBackgroundDrawable(ContextCompat.getDrawable(this,R.drawable.pause));
                 is_play=1;
                 // autoResume resumes only the streams that autoPause paused.
@@ -1211,8 +1211,8 @@ public class Main2Activity extends AppCompatActivity {
 
 
     /**
-     * Slow button: lowers the rate by 0.1 while z is above 0.5. The check happens before the step
-     * and 0.1 is not exact in binary. After five taps from 1.0, z sits just above or just below
+     * Slow button: lowers the rate by 0.1 while it is above 0.5. The check happens before the step
+     * and 0.1 is not exact in binary. After five taps from 1.0, rate sits just above or just below
      * 0.5, and that decides whether a sixth tap brings it to about 0.4. SoundPool accepts rates
      * from 0.5 to 2.0.
      */
@@ -1221,19 +1221,19 @@ public class Main2Activity extends AppCompatActivity {
 
         if(loaded){
 
-            if (z>0.5)
+            if (rate>0.5)
             {
                 // The subtraction is done in double and narrowed back to float, so rounding error
                 // builds up over repeated taps.
-                z-=.1;
-                soundPool.setRate(streamId,(float) (z));
+                rate-=.1;
+                soundPool.setRate(streamId,(float) (rate));
             }
         }
     }
 
     /**
-     * Fast button: raises the rate by 0.1 while z is below 2. The same check-before-step rounding
-     * as in slow applies: after ten taps from 1.0, z sits just below or just above 2, and just
+     * Fast button: raises the rate by 0.1 while it is below 2. The same check-before-step rounding
+     * as in slow applies: after ten taps from 1.0, rate sits just below or just above 2, and just
      * below lets one more tap reach about 2.1.
      */
     public  void fast(View view)
@@ -1241,14 +1241,14 @@ public class Main2Activity extends AppCompatActivity {
 
         if(loaded){
 
-            if (z<2)
+            if (rate<2)
             {
-                z+=.1;
-                soundPool.setRate(streamId,(float) (z));
+                rate+=.1;
+                soundPool.setRate(streamId,(float) (rate));
             }
         }
-        // Runs on every tap, even before anything has loaded and even when z is already at its
-        // limit.
+        // Runs on every tap, even before anything has loaded and even when rate is already at
+        // its limit.
         showInterstitial();
     }
 

@@ -120,12 +120,12 @@ public class PlayerTest {
         assertEquals(1, pool(player).getResourcePlaybacks(R.raw.atan).size());
 
         player.findViewById(R.id.slow).performClick();
-        assertEquals(0.9f, player.z, 1e-6);
+        assertEquals(0.9f, player.rate, 1e-6);
         assertEquals(player.streamId, streams(player).rateStream);
         streams(player).rateStream = 0;
         player.findViewById(R.id.fast).performClick();
         player.findViewById(R.id.fast).performClick();
-        assertEquals(1.1f, player.z, 1e-6);
+        assertEquals(1.1f, player.rate, 1e-6);
         assertEquals(player.streamId, streams(player).rateStream);
 
         ((SeekBar) player.findViewById(R.id.volume_seekbar)).setProgress(3);
@@ -151,7 +151,7 @@ public class PlayerTest {
         player.findViewById(R.id.play).performClick();
         player.findViewById(R.id.slow).performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(1.0f, player.z, 0);
+        assertEquals(1.0f, player.rate, 0);
 
         pool(player).notifyResourceLoaded(R.raw.kerwa_80, true);
         player.findViewById(R.id.play).performClick();
