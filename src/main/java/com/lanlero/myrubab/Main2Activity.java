@@ -88,7 +88,7 @@ public class Main2Activity extends AppCompatActivity {
 
 
 
-        eqlizer = (ImageView) findViewById(R.id.eqlizer);
+        eqlizer = findViewById(R.id.eqlizer);
         animBlink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
         // The extras must be present and carry "id". For ids 0 to 49 they must also carry "tabla"
         // and "sarangi", because those strings are compared with equals and a missing one throws
@@ -107,9 +107,9 @@ public class Main2Activity extends AppCompatActivity {
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-        float currentVolumeIndex = (float) audioManager.getStreamVolume(streamType);
+        float currentVolumeIndex = audioManager.getStreamVolume(streamType);
 
-        float maxVolumeIndex  = (float) audioManager.getStreamMaxVolume(streamType);
+        float maxVolumeIndex  = audioManager.getStreamMaxVolume(streamType);
 
 
         // Example: index 7 of a maximum 15 gives a volume of 7 / 15, about 0.47.
@@ -1226,7 +1226,7 @@ public class Main2Activity extends AppCompatActivity {
                 // The subtraction is done in double and narrowed back to float, so rounding error
                 // builds up over repeated taps.
                 rate-=.1;
-                soundPool.setRate(streamId,(float) (rate));
+                soundPool.setRate(streamId,rate);
             }
         }
     }
@@ -1244,7 +1244,7 @@ public class Main2Activity extends AppCompatActivity {
             if (rate<2)
             {
                 rate+=.1;
-                soundPool.setRate(streamId,(float) (rate));
+                soundPool.setRate(streamId,rate);
             }
         }
         // Runs on every tap, even before anything has loaded and even when rate is already at
@@ -1282,7 +1282,7 @@ public class Main2Activity extends AppCompatActivity {
         // seekbar is then left unwired while the rest of onCreate carries on.
         try
         {
-            volumeSeekbar = (SeekBar)findViewById(R.id.volume_seekbar);
+            volumeSeekbar = findViewById(R.id.volume_seekbar);
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             // The seekbar range matches the music stream's index range, e.g. 0 to 15, so each
             // progress step is exactly one volume index.

@@ -122,9 +122,9 @@ public class Reg_tabla extends AppCompatActivity implements ActivityCompat.OnReq
         permissionUtils.check_permission(permissions, 1);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         imie=telephonyManager.getDeviceId();
-        error_txt= (TextView) findViewById(R.id.error_txt);
+        error_txt= findViewById(R.id.error_txt);
         final Context context = getApplicationContext();
-        Button callButton = (Button) findViewById(R.id.call_to);
+        Button callButton = findViewById(R.id.call_to);
         callButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class Reg_tabla extends AppCompatActivity implements ActivityCompat.OnReq
                 startActivity(j);
             }
         });
-        Button a1 = (Button) findViewById(R.id.free_version);
+        Button a1 = findViewById(R.id.free_version);
         a1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

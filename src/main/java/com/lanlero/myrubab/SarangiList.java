@@ -28,7 +28,7 @@ public class SarangiList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_main);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(this);
@@ -42,7 +42,7 @@ public class SarangiList extends AppCompatActivity {
         });
 
         getApplicationContext();
-        list = (ListView) findViewById(R.id.listview);
+        list = findViewById(R.id.listview);
         WorldPopulationTabla wp = new WorldPopulationTabla("#1",
                 "dhadra_des");
         // Binds all strings into an array

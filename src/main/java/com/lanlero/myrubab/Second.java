@@ -76,7 +76,7 @@ public class Second extends Activity {
 			startActivity(myIntent);
 		}
 
-		editsearch = (EditText) findViewById(R.id.search);
+		editsearch = findViewById(R.id.search);
 
 		// Capture Text in EditText
 		editsearch.addTextChangedListener(new TextWatcher() {
@@ -245,7 +245,7 @@ public class Second extends Activity {
 			// Dismiss the progress dialog
 			if (pDialog.isShowing())
 				pDialog.dismiss();
-			list = (ListView) findViewById(R.id.listview);
+			list = findViewById(R.id.listview);
 
 			// Pass results to ListViewAdapter Class
 			if (id == 1){

@@ -91,7 +91,7 @@ public class TablaList extends AppCompatActivity {
         getApplicationContext();
 
         // Locate the ListView in listview_main.xml
-        list = (ListView) findViewById(R.id.listview);
+        list = findViewById(R.id.listview);
         // Each entry pairs a "#n" label with a name. The labels are typed literals rather than
         // computed from the position, and the ListView shows rows in the order they are added.
         // Adding an entry in the middle means relabelling every later row by hand. Appending at

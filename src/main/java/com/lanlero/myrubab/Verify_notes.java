@@ -58,7 +58,7 @@ public class Verify_notes extends AppCompatActivity {
 			startActivity(myIntent);
 		}
 
-		editsearch = (EditText) findViewById(R.id.search);
+		editsearch = findViewById(R.id.search);
 
 		// Capture Text in EditText
 		editsearch.addTextChangedListener(new TextWatcher() {
@@ -159,7 +159,7 @@ public class Verify_notes extends AppCompatActivity {
 			// Dismiss the progress dialog
 			if (pDialog.isShowing())
 				pDialog.dismiss();
-			list = (ListView) findViewById(R.id.listview);
+			list = findViewById(R.id.listview);
 
 			// Pass results to ListViewAdapter Class
 			if (id == 1){

@@ -93,7 +93,7 @@ public class Verify_notes_1 extends AppCompatActivity {
         }
 
         // Locate the EditText in listview_main.xml
-        editsearch = (EditText) findViewById(R.id.search);
+        editsearch = findViewById(R.id.search);
 
         // Capture Text in EditText
         editsearch.addTextChangedListener(new TextWatcher() {
@@ -242,7 +242,7 @@ public class Verify_notes_1 extends AppCompatActivity {
              * Updating parsed JSON data into ListView
              * */
             // Locate the listview in listview_main.xml
-            list = (ListView) findViewById(R.id.listview);
+            list = findViewById(R.id.listview);
 
             if(id==1){
                 Log.e(TAG, "https connection.");

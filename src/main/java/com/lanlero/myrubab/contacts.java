@@ -100,7 +100,7 @@ public class contacts extends Activity {
       }
 
         // Locate the EditText in listview_main.xml
-        editsearch = (EditText) findViewById(R.id.search);
+        editsearch = findViewById(R.id.search);
 
         // Capture Text in EditText
         editsearch.addTextChangedListener(new TextWatcher() {
@@ -221,7 +221,7 @@ public class contacts extends Activity {
              * Updating parsed JSON data into ListView
              * */
             // Locate the listview in listview_main.xml
-            list = (ListView) findViewById(R.id.listview);
+            list = findViewById(R.id.listview);
 
             if(id==1){
 								Log.e(TAG, "https connection.");
