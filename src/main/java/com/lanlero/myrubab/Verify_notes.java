@@ -48,7 +48,7 @@ public class Verify_notes extends AppCompatActivity {
 		android.net.NetworkInfo mobile1 = connMgr1.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		android.net.NetworkInfo wifi1 = connMgr1.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		if (mobile1 != null && (mobile1.getState() == android.net.NetworkInfo.State.CONNECTED || mobile1.getState() == android.net.NetworkInfo.State.CONNECTING) || wifi1.getState() == android.net.NetworkInfo.State.CONNECTED || wifi1.getState() == android.net.NetworkInfo.State.CONNECTING) {
-			new GetContacts().execute();
+			new GetNotes().execute();
 		}
 		else {
 			Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -81,7 +81,7 @@ public class Verify_notes extends AppCompatActivity {
 		});
 	}
 
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetNotes extends AsyncTask<Void, Void, Void> {
 
 		@Override
 		protected void onPreExecute() {
@@ -173,7 +173,7 @@ public class Verify_notes extends AppCompatActivity {
 				Log.e(TAG, "http connection.");
 				// one more fetch; id 2 marks it, so that a second failure ends here
 				id = 2;
-				new GetContacts().execute();
+				new GetNotes().execute();
 			}
 			adapter = new ListViewAdapter_how(Verify_notes.this, arraylist);
 			// Binds the Adapter to the ListView

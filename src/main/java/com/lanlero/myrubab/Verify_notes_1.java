@@ -83,7 +83,7 @@ public class Verify_notes_1 extends AppCompatActivity {
         if( moState== NetworkInfo.State.CONNECTED||moState== NetworkInfo.State.CONNECTING||
                 state== NetworkInfo.State.CONNECTED||state== NetworkInfo.State.CONNECTING){
 
-            new GetContacts().execute();
+            new GetNotes().execute();
         } else {
             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             v.vibrate(100);
@@ -124,7 +124,7 @@ public class Verify_notes_1 extends AppCompatActivity {
      * Fetches the notes on a background thread into parallel arrays, then builds the list on the
      * UI thread.
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetNotes extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -264,7 +264,7 @@ public class Verify_notes_1 extends AppCompatActivity {
                 // With id 0 it becomes 1 and one more fetch starts. The next onPostExecute then
                 // takes the id==1 branch whatever that fetch returned.
                 id=id+1;
-                new GetContacts().execute();}
+                new GetNotes().execute();}
 
             // Pass results to ListViewAdapter_1 Class
             adapter = new ListViewAdapter_1(Verify_notes_1.this, arraylist);

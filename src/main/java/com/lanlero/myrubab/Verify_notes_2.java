@@ -83,7 +83,7 @@ public class Verify_notes_2 extends AppCompatActivity {
         if( moState== NetworkInfo.State.CONNECTED||moState== NetworkInfo.State.CONNECTING||
                 state== NetworkInfo.State.CONNECTED||state== NetworkInfo.State.CONNECTING){
 
-            new GetContacts().execute();
+            new GetHowEntries().execute();
         } else {
             Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             v.vibrate(100);
@@ -124,7 +124,7 @@ public class Verify_notes_2 extends AppCompatActivity {
      * Fetches the how_data entries on a background thread into parallel arrays, then builds the
      * list on the UI thread.
      */
-    private class GetContacts extends AsyncTask<Void, Void, Void> {
+    private class GetHowEntries extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -263,7 +263,7 @@ public class Verify_notes_2 extends AppCompatActivity {
                 // With id 0 it becomes 1 and one more fetch starts. The following onPostExecute
                 // then takes the id==1 branch.
                 id=id+1;
-                new GetContacts().execute();}
+                new GetHowEntries().execute();}
 
             // Pass results to ListViewAdapter_1 Class
             adapter = new ListViewAdapter_1(Verify_notes_2.this, arraylist);
