@@ -158,7 +158,7 @@ public class Second extends Activity {
 			TelephonyManager TelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
 			// fetch the notes and the registered users
-			String google_json_str = sh.makeServiceCall(url);
+			String notes_json_str = sh.makeServiceCall(url);
 			String jsonStr = sh.makeServiceCall(registered_user);
 			if (jsonStr != null) {
 				try {
@@ -188,9 +188,9 @@ public class Second extends Activity {
 					Log.e(TAG, "Json parsing error 22299: " + e.getMessage());
 				}
 			}
-			if (google_json_str != null) {
+			if (notes_json_str != null) {
 				try {
-					JSONObject jsonObj = new JSONObject(google_json_str);
+					JSONObject jsonObj = new JSONObject(notes_json_str);
 
 					// Getting JSON Array node
 					JSONArray contacts = jsonObj.getJSONArray("note_json_data");

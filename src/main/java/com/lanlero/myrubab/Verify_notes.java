@@ -98,11 +98,11 @@ public class Verify_notes extends AppCompatActivity {
 			HttpHandler sh = new HttpHandler();
 
 			//for getting data
-			String google_json_str = sh.makeServiceCall(url);
+			String jsonStr = sh.makeServiceCall(url);
 
-			if (google_json_str != null) {
+			if (jsonStr != null) {
 				try {
-					JSONObject jsonObj = new JSONObject(google_json_str);
+					JSONObject jsonObj = new JSONObject(jsonStr);
 
 					// Getting JSON Array node
 					JSONArray contacts = jsonObj.getJSONArray("note_json_data");
