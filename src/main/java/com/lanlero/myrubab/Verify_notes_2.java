@@ -72,8 +72,8 @@ public class Verify_notes_2 extends AppCompatActivity {
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        NetworkInfo mInternetWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo.State moState = mInternetWifi == null ? null : mInternetWifi.getState();
+        NetworkInfo mMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo.State moState = mMobile == null ? null : mMobile.getState();
         NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State state = mWifi.getState();
 

@@ -79,8 +79,8 @@ public class contacts extends Activity {
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        NetworkInfo mInternetWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        NetworkInfo.State moState = mInternetWifi == null ? null : mInternetWifi.getState();
+        NetworkInfo mMobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo.State moState = mMobile == null ? null : mMobile.getState();
         NetworkInfo mWifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State state = mWifi.getState();
 
