@@ -79,7 +79,7 @@ final class Host {
     }
 
     static ListView list(Activity activity) {
-        return (ListView) activity.findViewById(R.id.listview);
+        return activity.findViewById(R.id.listview);
     }
 
     /** The text that row shows in the given view. */

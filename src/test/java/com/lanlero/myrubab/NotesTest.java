@@ -124,7 +124,7 @@ public class NotesTest {
     public void searchNarrowsTheListAndAnEmptyBoxRestoresIt() {
         Host.deviceKey(Host.DEVICE_KEY);
         Second notes = Host.start(Second.class);
-        EditText search = (EditText) notes.findViewById(R.id.search);
+        EditText search = notes.findViewById(R.id.search);
         ListView list = Host.list(notes);
 
         search.setText("TEENTAAL");
