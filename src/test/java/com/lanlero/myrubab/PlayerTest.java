@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,7 +55,7 @@ public class PlayerTest {
     }
 
     private static StreamSoundPool streams(Main2Activity player) {
-        return (StreamSoundPool) Shadow.extract(ReflectionHelpers.getField(player, "soundPool"));
+        return (StreamSoundPool) pool(player);
     }
 
     /** Taps row p of the list and returns the player it opens, with that row's sample loaded. */
